@@ -231,7 +231,7 @@ public class Home extends AppCompatActivity {
         String dbword5_2[] = new String[word5list2.size()];
         String dbword6_2[] = new String[word6list2.size()];
 
-        for (int i = 0; i < numlist.size(); i++) {
+        for (int i = 0; i < numlist2.size(); i++) {
             dbnum2[i] = numlist2.get(i);
             dbword1_2[i] = word1list2.get(i);
             dbword2_2[i] = word2list2.get(i);
@@ -243,9 +243,8 @@ public class Home extends AppCompatActivity {
 
         Math.random();
 
-        // the remaining lists are filled from the first table's arrays
         listview2 = (ListView) findViewById(R.id.listView2);
-        myad1 = new Listsongh_2(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
+        myad1 = new Listsongh_2(Home.this, dbnum2, dbword1_2, dbword3_2, dbword4_2, dbword6_2);
         listview2.setAdapter(myad1);
         // This list opens Surah_Act2 without showing the interstitial, unlike the other three
         // lists.
@@ -296,7 +295,7 @@ public class Home extends AppCompatActivity {
         String dbword5_3[] = new String[word5list3.size()];
         String dbword6_3[] = new String[word6list3.size()];
 
-        for (int i = 0; i < numlist.size(); i++) {
+        for (int i = 0; i < numlist3.size(); i++) {
             dbnum3[i] = numlist3.get(i);
             dbword1_3[i] = word1list3.get(i);
             dbword2_3[i] = word2list3.get(i);
@@ -309,7 +308,7 @@ public class Home extends AppCompatActivity {
         Math.random();
 
         listview3 = (ListView) findViewById(R.id.listView3);
-        myad2 = new Listsongh_3(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
+        myad2 = new Listsongh_3(Home.this, dbnum3, dbword1_3, dbword3_3, dbword4_3, dbword6_3);
         listview3.setAdapter(myad2);
         listview3.setOnItemClickListener((parent, view, position, id) -> {
 
@@ -358,15 +357,15 @@ public class Home extends AppCompatActivity {
             word5list4.add(cursor4.getString(6));
             word6list4.add(cursor4.getString(7));
         }
-        String dbnum4[] = new String[numlist3.size()];
-        String dbword1_4[] = new String[word1list3.size()];
-        String dbword2_4[] = new String[word2list3.size()];
-        String dbword3_4[] = new String[word3list3.size()];
-        String dbword4_4[] = new String[word4list3.size()];
-        String dbword5_4[] = new String[word5list3.size()];
-        String dbword6_4[] = new String[word6list3.size()];
+        String dbnum4[] = new String[numlist4.size()];
+        String dbword1_4[] = new String[word1list4.size()];
+        String dbword2_4[] = new String[word2list4.size()];
+        String dbword3_4[] = new String[word3list4.size()];
+        String dbword4_4[] = new String[word4list4.size()];
+        String dbword5_4[] = new String[word5list4.size()];
+        String dbword6_4[] = new String[word6list4.size()];
 
-        for (int i = 0; i < numlist.size(); i++) {
+        for (int i = 0; i < numlist4.size(); i++) {
             dbnum4[i] = numlist4.get(i);
             dbword1_4[i] = word1list4.get(i);
             dbword2_4[i] = word2list4.get(i);
@@ -379,7 +378,7 @@ public class Home extends AppCompatActivity {
         Math.random();
 
         listview4 = (ListView) findViewById(R.id.listView4);
-        myad3 = new Listsongh_4(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
+        myad3 = new Listsongh_4(Home.this, dbnum4, dbword1_4, dbword3_4, dbword4_4, dbword6_4);
         listview4.setAdapter(myad3);
         listview4.setOnItemClickListener((parent, view, position, id) -> {
 
