@@ -72,8 +72,8 @@ public class JobsTest {
     }
 
     /** Taps row {@code position} of Home's list {@code list} (0 to 3) and opens the screen it starts. */
-    static Activity tap(int list, int position, Class<? extends Activity> screen) throws Exception {
-        ListView listView = home().findViewById(LISTS[list]);
+    static Activity tap(Home home, int list, int position, Class<? extends Activity> screen) {
+        ListView listView = home.findViewById(LISTS[list]);
         assertTrue(shadowOf(listView).performItemClick(position));
         return opened(screen);
     }
@@ -100,11 +100,12 @@ public class JobsTest {
 
     /** The four message screens, each on its first category. */
     static List<Activity> messageScreens() throws Exception {
+        Home home = home();
         List<Activity> screens = new ArrayList<>();
-        screens.add(tap(0, 0, Surah_Act.class));
-        screens.add(tap(1, 0, Surah_Act2.class));
-        screens.add(tap(2, 0, Surah_Act3.class));
-        screens.add(tap(3, 0, Surah_Act4.class));
+        screens.add(tap(home, 0, 0, Surah_Act.class));
+        screens.add(tap(home, 1, 0, Surah_Act2.class));
+        screens.add(tap(home, 2, 0, Surah_Act3.class));
+        screens.add(tap(home, 3, 0, Surah_Act4.class));
         return screens;
     }
 
@@ -125,10 +126,11 @@ public class JobsTest {
     /** Taps the last row of a list, as the tables differ in size, and checks the screen it opens. */
     private void readMessages(int list, Class<? extends Activity> screen, int head, String title, String share)
             throws Exception {
-        home();
-        int last = rows("SELECT * FROM Quran_surahDB" + SUFFIXES[list]).size() - 1;
-        Activity activity = tap(list, last, screen);
-        assertEquals(rows("SELECT * FROM Quran_surahDB" + SUFFIXES[list]).get(last)[4], text(activity.findViewById(R.id.namew)));
+        Home home = home();
+        List<String[]> categories = rows("SELECT * FROM Quran_surahDB" + SUFFIXES[list]);
+        int last = categories.size() - 1;
+        Activity activity = tap(home, list, last, screen);
+        assertEquals(categories.get(last)[4], text(activity.findViewById(R.id.namew)));
         assertEquals(title, activity.getTitle().toString());
         ImageView header = activity.findViewById(R.id.img_head);
         assertEquals(head, shadowOf(header.getDrawable()).getCreatedFromResId());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.elnevan.EidSMS.Common.DB_Word;
+import com.elnevan.EidSMS.Concrete.Home;
 import com.elnevan.EidSMS.Concrete.Surah_Act4;
 
 import org.junit.Test;
@@ -32,10 +33,10 @@ public class RulesTest {
 
     @Test
     public void aCategoryWithNoMessagesShowsItsNameAndAnEmptyList() throws Exception {
-        home();
+        Home home = home();
         new DB_Word(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .delete("QuranDB_4", "surah_no = ?", new String[]{"3"});
-        Activity screen = tap(3, 2, Surah_Act4.class);
+        Activity screen = tap(home, 3, 2, Surah_Act4.class);
         assertEquals(rows("SELECT * FROM Quran_surahDB_4").get(2)[4], text(screen.findViewById(R.id.namew)));
         assertEquals(0, ((ListView) screen.findViewById(R.id.listView)).getCount());
     }
