@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +130,8 @@ public class JobsTest {
         Home home = home();
         List<String[]> categories = rows("SELECT * FROM Quran_surahDB" + SUFFIXES[list]);
         int last = categories.size() - 1;
+        int[] players = {0};
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players[0]++);
         Activity activity = tap(home, list, last, screen);
         assertEquals(categories.get(last)[4], text(activity.findViewById(R.id.namew)));
         assertEquals(title, activity.getTitle().toString());
@@ -145,6 +148,8 @@ public class JobsTest {
             assertEquals(messages.get(i)[4], text(row.findViewById(R.id.arabic3)));
             assertEquals(share, text(row.findViewById(R.id.txt_share)));
         }
+        // The rows drawn by the layout and again above share one media player.
+        assertEquals(1, players[0]);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elnevan.EidSMS.Common;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -12,8 +13,8 @@ import java.util.Arrays;
 
 /**
  * The app's database. createDataBase makes it the first time from assets/eid_sms.tsv, where each
- * line is one row: its table's name, then its values in column order. An existing database is left
- * alone.
+ * line is one row: its table's name, then its values in column order. A database that has its
+ * tables is left alone.
  */
 public class DB_Word extends SQLiteOpenHelper {
 
@@ -27,10 +28,12 @@ public class DB_Word extends SQLiteOpenHelper {
     }
 
     public void createDataBase() throws IOException {
-        if (context.getDatabasePath(DB_NAME).exists()) {
+        // The tables are made in one transaction, so a database without them (a build that
+        // failed, or one that a caller opened after it) is made again.
+        SQLiteDatabase db = getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "name = ?", new String[]{"QuranDB"}) > 0) {
             return;
         }
-        // All rows are read before the database is made, so a failed read leaves no database.
         ArrayList<String[]> rows = new ArrayList<String[]>();
         try (BufferedReader reader = new BufferedReader(
                 new InputStreamReader(context.getAssets().open(DATA), "UTF-8"))) {
@@ -39,7 +42,6 @@ public class DB_Word extends SQLiteOpenHelper {
                 rows.add(line.split("\t", -1));
             }
         }
-        SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
             // Categories (Quran_surahDB...) and their messages (QuranDB...), one pair a language.

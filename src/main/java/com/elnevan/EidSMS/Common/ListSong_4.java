@@ -114,7 +114,10 @@ public class ListSong_4 extends BaseAdapter {
 			}
 		});
 		
-		mediaPlayer = new MediaPlayer();
+		// One player serves every row, so a row drawn again makes no new one.
+		if (mediaPlayer == null) {
+			mediaPlayer = new MediaPlayer();
+		}
 		mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> { 
 		    seekBarProgress.setSecondaryProgress(percent);
 		});

@@ -146,6 +146,8 @@ public class Home extends AppCompatActivity {
             word6list.add(cursor.getString(7));
 
         }
+        cursor.close();
+        dbHelper.close();
         // The arrays are sized from the lists, so an empty table gives zero-length arrays and an
         // empty list view.
         String dbnum[] = new String[numlist.size()];
@@ -223,6 +225,8 @@ public class Home extends AppCompatActivity {
             word5list2.add(cursor2.getString(6));
             word6list2.add(cursor2.getString(7));
         }
+        cursor2.close();
+        dbHelper.close();
         String dbnum2[] = new String[numlist2.size()];
         String dbword1_2[] = new String[word1list2.size()];
         String dbword2_2[] = new String[word2list2.size()];
@@ -287,6 +291,8 @@ public class Home extends AppCompatActivity {
             word5list3.add(cursor3.getString(6));
             word6list3.add(cursor3.getString(7));
         }
+        cursor3.close();
+        dbHelper.close();
         String dbnum3[] = new String[numlist3.size()];
         String dbword1_3[] = new String[word1list3.size()];
         String dbword2_3[] = new String[word2list3.size()];
@@ -357,6 +363,8 @@ public class Home extends AppCompatActivity {
             word5list4.add(cursor4.getString(6));
             word6list4.add(cursor4.getString(7));
         }
+        cursor4.close();
+        dbHelper.close();
         String dbnum4[] = new String[numlist4.size()];
         String dbword1_4[] = new String[word1list4.size()];
         String dbword2_4[] = new String[word2list4.size()];

@@ -87,6 +87,7 @@ public class Surah_Act extends AppCompatActivity {
             word5list.add(cursor.getString(6));
             word6list.add(cursor.getString(7));
         }
+        cursor.close();
 
         String dbnum[] = new String[numlist.size()];
         String dbword1[] = new String[word1list.size()];
@@ -139,6 +140,8 @@ public class Surah_Act extends AppCompatActivity {
 
 
         }
+        c.close();
+        dbHelper.close();
 
         String ayath2[] = new String[ayath.size()];
         String misc2[] = new String[misc.size()];

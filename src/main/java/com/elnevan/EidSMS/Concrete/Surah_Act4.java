@@ -92,6 +92,7 @@ public class Surah_Act4 extends AppCompatActivity {
             colSurah_place.add(cursor.getString(6));
             colSurah_aya.add(cursor.getString(7));
         }
+        cursor.close();
         final String[] Id = new String[colId.size()];
         final String[] SurahNo = new String[colSurahNo.size()];
         final String[] Juz_no = new String[colJuz_no.size()];
@@ -135,6 +136,8 @@ public class Surah_Act4 extends AppCompatActivity {
             colAya.add(cursor_quran.getString(2));
             colArab.add(cursor_quran.getString(4));
         }
+        cursor_quran.close();
+        dbHelper.close();
         final String[] Aya = new String[colAya.size()];
         final String[] Arab = new String[colArab.size()];
         for (int i = 0; i < colAya.size(); i++) {
