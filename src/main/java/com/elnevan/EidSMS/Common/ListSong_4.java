@@ -80,9 +80,9 @@ public class ListSong_4 extends BaseAdapter {
 		if (convertView == null) {
 			 holder = new ViewHolder();
 			vi = inflater.inflate(R.layout.eid_message, null);
-			holder.ayat_no3 = (TextView) vi.findViewById(R.id.ayat_no3);
+			holder.ayat_no3 = vi.findViewById(R.id.ayat_no3);
 
-			holder.arabic3 = (TextView) vi.findViewById(R.id.arabic3);
+			holder.arabic3 = vi.findViewById(R.id.arabic3);
 
 			vi.setTag(holder);
 		} else {
@@ -93,13 +93,13 @@ public class ListSong_4 extends BaseAdapter {
 		 holder.ayat_no3.setText("" + ayatNumbers[index]);
 		 holder.arabic3.setText("" + ayatTexts[index]);
 
-		TextView download3 = (TextView) vi.findViewById(R.id.txt_share);
+		TextView download3 = vi.findViewById(R.id.txt_share);
 
 		download3.setText("شارك");
-		LinearLayout share = (LinearLayout) vi.findViewById(R.id.share4);
+		LinearLayout share = vi.findViewById(R.id.share4);
 		// The listener is rebound on every call because it captures index, and a recycled row may
 		// now show a different one.
-		share.setOnClickListener(new android.view.View.OnClickListener() {
+		share.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -67,9 +67,9 @@ public class Listsongh_1 extends BaseAdapter {
 		}
 
 		
-		TextView nm = (TextView) vi.findViewById(R.id.name5);
-		TextView labl = (TextView) vi.findViewById(R.id.count5);
-		nm = (TextView) vi.findViewById(R.id.name5);
+		TextView nm = vi.findViewById(R.id.name5);
+		TextView labl = vi.findViewById(R.id.count5);
+		nm = vi.findViewById(R.id.name5);
 
 	labl.setText(""+ayatNumbers[index]);
 	// Every row gets the same fixed caption, and only the count text varies by index.

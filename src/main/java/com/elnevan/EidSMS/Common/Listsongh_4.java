@@ -62,9 +62,9 @@ public class Listsongh_4 extends BaseAdapter {
             convertView = inflater.inflate(R.layout.list_surah, parent, false);
         }
         TextView namew = convertView.findViewById(R.id.name5);
-        TextView vname = (TextView) convertView.findViewById(R.id.count5);
-        TextView name1 = (TextView) convertView.findViewById(R.id.name5);
-        TextView count1 = (TextView) convertView.findViewById(R.id.count5);
+        TextView vname = convertView.findViewById(R.id.count5);
+        TextView name1 = convertView.findViewById(R.id.name5);
+        TextView count1 = convertView.findViewById(R.id.count5);
         // The empty-string prefix turns a null entry into the text "null" instead of passing null
         // to setText.
         count1.setText("" + socialSite1[position]);

@@ -61,7 +61,7 @@ public class Home extends AppCompatActivity {
         // The interstitial is requested once per onCreate. It is held in mInterstitialAd only
         // after it loads, and the list clicks show it only when it is non-null.
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(Home.this, "" + getString(R.string.interstitial_ad_unit_id), adRequest,
+        InterstitialAd.load(Home.this, getString(R.string.interstitial_ad_unit_id), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -168,7 +168,7 @@ public class Home extends AppCompatActivity {
             dbword6[i] = word6list.get(i);
         }
 
-        listview = (ListView) findViewById(R.id.listView);
+        listview = findViewById(R.id.listView);
         // The adapter gets the number column and word columns 1, 3, 4 and 6. Columns 2 and 5 are
         // read but not passed on.
         myad0 = new Listsongh_1(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
@@ -245,9 +245,7 @@ public class Home extends AppCompatActivity {
             dbword6_2[i] = word6list2.get(i);
         }
 
-        Math.random();
-
-        listview2 = (ListView) findViewById(R.id.listView2);
+        listview2 = findViewById(R.id.listView2);
         myad1 = new Listsongh_2(Home.this, dbnum2, dbword1_2, dbword3_2, dbword4_2, dbword6_2);
         listview2.setAdapter(myad1);
         // This list opens Surah_Act2 without showing the interstitial, unlike the other three
@@ -311,9 +309,7 @@ public class Home extends AppCompatActivity {
             dbword6_3[i] = word6list3.get(i);
         }
 
-        Math.random();
-
-        listview3 = (ListView) findViewById(R.id.listView3);
+        listview3 = findViewById(R.id.listView3);
         myad2 = new Listsongh_3(Home.this, dbnum3, dbword1_3, dbword3_3, dbword4_3, dbword6_3);
         listview3.setAdapter(myad2);
         listview3.setOnItemClickListener((parent, view, position, id) -> {
@@ -383,9 +379,7 @@ public class Home extends AppCompatActivity {
             dbword6_4[i] = word6list4.get(i);
         }
 
-        Math.random();
-
-        listview4 = (ListView) findViewById(R.id.listView4);
+        listview4 = findViewById(R.id.listView4);
         myad3 = new Listsongh_4(Home.this, dbnum4, dbword1_4, dbword3_4, dbword4_4, dbword6_4);
         listview4.setAdapter(myad3);
         listview4.setOnItemClickListener((parent, view, position, id) -> {
@@ -447,14 +441,14 @@ public class Home extends AppCompatActivity {
             finish();
             return true;
         }
-        if ((id == R.id.rateapp)) {
+        if (id == R.id.rateapp) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(new Intent(Intent.ACTION_VIEW,uri));
             return true;
-        } else if ((id == R.id.moreapp)) {
+        } else if (id == R.id.moreapp) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
             startActivity(new Intent(Intent.ACTION_VIEW,uri));
-        } else if ((id == R.id.shareapp)) {
+        } else if (id == R.id.shareapp) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));

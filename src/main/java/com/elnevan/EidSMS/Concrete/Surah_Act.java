@@ -48,12 +48,12 @@ public class Surah_Act extends AppCompatActivity {
         MobileAds.initialize (this, initializationStatus -> {
         });
 
-        AdView mAdView = (AdView) findViewById (R.id.adView);
+        AdView mAdView = findViewById (R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // A banner ad is requested every time the activity is created.
         mAdView.loadAd(adRequest);
 
-        ImageView head = (ImageView) findViewById(R.id.img_head);
+        ImageView head = findViewById(R.id.img_head);
         head.setImageResource(R.drawable.head_am);
 
 
@@ -115,7 +115,7 @@ public class Surah_Act extends AppCompatActivity {
         // surah numbers in QuranDB start at 1
         int nam=imgid+1;
 
-        TextView namew = (TextView) findViewById(R.id.namew);
+        TextView namew = findViewById(R.id.namew);
         // imgid must be below the row count of Quran_surahDB, or the array access throws.
         namew.setText("" + dbword3[imgid]);
 
@@ -155,7 +155,7 @@ public class Surah_Act extends AppCompatActivity {
         String name5=dbword3[imgid];
 
 
-        listview = (ListView) findViewById(R.id.listView);
+        listview = findViewById(R.id.listView);
         // The adapter receives the verse texts, the second column array, the surah number and the
         // heading text taken from dbword3.
         myad0=new ListSong_1(Surah_Act.this,ayath2, misc2, nam,dbword3,dbword3,name5);
@@ -199,14 +199,14 @@ public class Surah_Act extends AppCompatActivity {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
             return true;
         }
-        if ((id == R.id.rateapp)) {
+        if (id == R.id.rateapp) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
             return true;
-        } else if ((id == R.id.moreapp)) {
+        } else if (id == R.id.moreapp) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } else if ((id == R.id.shareapp)) {
+        } else if (id == R.id.shareapp) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));

@@ -56,7 +56,7 @@ public class Surah_Act2 extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //set image header
-        ImageView img_header = (ImageView) findViewById(R.id.img_head);
+        ImageView img_header = findViewById(R.id.img_head);
         img_header.setImageResource(R.drawable.head_or);
         //set image header
 
@@ -117,7 +117,7 @@ public class Surah_Act2 extends AppCompatActivity {
         // 6.
         final int surahNo = getdata + 1;
 
-        TextView text_name = (TextView) findViewById(R.id.namew);
+        TextView text_name = findViewById(R.id.namew);
         // getdata must be below the row count of Quran_surahDB_2 or this lookup throws; the name
         // shown follows the table's row order.
         text_name.setText("" + Surah_name[getdata]);
@@ -147,7 +147,7 @@ public class Surah_Act2 extends AppCompatActivity {
 
         final String sname = Surah_name[getdata];
 
-        listview = (ListView) findViewById(R.id.listView);
+        listview = findViewById(R.id.listView);
         songAdapter = new ListSong_2(this, Aya, Arab, surahNo, Surah_name, Surah_name, sname);
         listview.setAdapter(songAdapter);
         // Row taps do nothing at the activity level.
