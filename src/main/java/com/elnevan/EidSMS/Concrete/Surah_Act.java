@@ -35,7 +35,7 @@ public class Surah_Act extends AppCompatActivity {
 
     private ListView listview;
 
-    private ListSong_1 myad0;
+    private ListSong_1 songAdapter;
 
     String tb;
 
@@ -73,7 +73,7 @@ public class Surah_Act extends AppCompatActivity {
         ArrayList<String> word5list = new ArrayList<String>();
         ArrayList<String> word6list = new ArrayList<String>();
 
-        // This reads the same table and column positions as Home, so imgid points at the same row
+        // This reads the same table and column positions as Home, so category points at the same row
         // that was tapped there.
         String sql = String.format ("SELECT * FROM Quran_surahDB");
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -110,33 +110,31 @@ public class Surah_Act extends AppCompatActivity {
         Intent myintent = getIntent();
         // getExtras() is used without a null check, so starting this activity with no extras
         // throws. If a bundle is present without post_cat, getInt returns 0, the first row.
-        int imgid = myintent.getExtras().getInt("post_cat");
+        int category = myintent.getExtras().getInt("post_cat");
 
         // surah numbers in QuranDB start at 1
-        int nam=imgid+1;
+        int surahNo = category + 1;
 
         TextView namew = findViewById(R.id.namew);
-        // imgid must be below the row count of Quran_surahDB, or the array access throws.
-        namew.setText("" + dbword3[imgid]);
+        // category must be below the row count of Quran_surahDB, or the array access throws.
+        namew.setText("" + dbword3[category]);
 
         this.setTitle (R.string.app_name);
 
         // verses of the selected surah
         ArrayList<String> ayath = new ArrayList<String>();
-        ArrayList<String> misc = new ArrayList<String>();
+        ArrayList<String> colArab = new ArrayList<String>();
 
-        SQLiteDatabase ayadb = dbHelper.getReadableDatabase();
-
-        // nam is the position plus one. For example, tapped row 0 queries surah_no '1' and row 4
+        // surahNo is the position plus one. For example, tapped row 0 queries surah_no '1' and row 4
         // queries '5'. With no wildcard, LIKE matches the whole value.
-        String sql54 = String.format ("SELECT * FROM QuranDB WHERE `surah_no` LIKE '"+nam+"'");
-        Cursor c = ayadb.rawQuery(sql54, null);
+        String sql_quran = String.format ("SELECT * FROM QuranDB WHERE `surah_no` LIKE '"+surahNo+"'");
+        Cursor c = db.rawQuery(sql_quran, null);
 
         // Column 2 fills the verse list and column 4 the second array. Both gain one entry per
         // row, so they stay index-aligned.
         while (c.moveToNext()) {
             ayath.add(c.getString(2));
-            misc.add(c.getString(4));
+            colArab.add(c.getString(4));
 
 
         }
@@ -144,23 +142,21 @@ public class Surah_Act extends AppCompatActivity {
         dbHelper.close();
 
         String ayath2[] = new String[ayath.size()];
-        String misc2[] = new String[misc.size()];
+        String Arab[] = new String[colArab.size()];
 
         for (int i = 0; i < ayath.size(); i++) {
 
             ayath2[i] = ayath.get(i);
-            misc2[i] = misc.get(i);
+            Arab[i] = colArab.get(i);
 
         }
-        String name5=dbword3[imgid];
-
 
         listview = findViewById(R.id.listView);
         // The adapter receives the verse texts, the second column array, the surah number and the
         // heading text taken from dbword3.
-        myad0=new ListSong_1(Surah_Act.this,ayath2, misc2, nam,dbword3,dbword3,name5);
+        songAdapter=new ListSong_1(Surah_Act.this,ayath2, Arab, surahNo,dbword3,dbword3,dbword3[category]);
 
-        listview.setAdapter(myad0);
+        listview.setAdapter(songAdapter);
         // Tapping a verse does nothing.
         listview.setOnItemClickListener((parent, view, position, id) -> {
         });

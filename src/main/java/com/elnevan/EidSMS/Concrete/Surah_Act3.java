@@ -112,15 +112,15 @@ public class Surah_Act3 extends AppCompatActivity {
         //Get database table
 
         Bundle extras = getIntent().getExtras();
-        int getdata = extras.getInt("post_cat");
+        int category = extras.getInt("post_cat");
         // Rows count from 0 but surah numbers from 1: post_cat 0 gives surahNo 1, post_cat 5 gives
         // 6.
-        final int surahNo = getdata + 1;
+        final int surahNo = category + 1;
 
         TextView text_name = findViewById(R.id.namew);
-        // getdata must be below the row count of Quran_surahDB_3 or this lookup throws; the name
+        // category must be below the row count of Quran_surahDB_3 or this lookup throws; the name
         // shown follows the table's row order.
-        text_name.setText("" + Surah_name[getdata]);
+        text_name.setText("" + Surah_name[category]);
 
         setTitle("English SMS");
 
@@ -128,8 +128,7 @@ public class Surah_Act3 extends AppCompatActivity {
         ArrayList<String> colArab = new ArrayList<>();
         // LIKE without % or _ matches the whole value, so surahNo 3 matches "3" but not "13".
         String sql_quran = String.format("SELECT * FROM QuranDB_3 WHERE `surah_no` LIKE '" + surahNo + "'");
-        SQLiteDatabase dbquran = dbHelper.getReadableDatabase();
-        Cursor cursor_quran = dbquran.rawQuery(sql_quran, null);
+        Cursor cursor_quran = db.rawQuery(sql_quran, null);
         // Column 2 fills Aya and column 4 fills Arab, one pair per matching row; both stay empty
         // if nothing matches.
         while (cursor_quran.moveToNext()) {
@@ -145,10 +144,8 @@ public class Surah_Act3 extends AppCompatActivity {
             Arab[i] = colArab.get(i);
         }
 
-        final String sname = Surah_name[getdata];
-
         listview = findViewById(R.id.listView);
-        songAdapter = new ListSong_3(this, Aya, Arab, surahNo, Surah_name, Surah_name, sname);
+        songAdapter = new ListSong_3(this, Aya, Arab, surahNo, Surah_name, Surah_name, Surah_name[category]);
         listview.setAdapter(songAdapter);
         // Row taps do nothing at the activity level.
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
