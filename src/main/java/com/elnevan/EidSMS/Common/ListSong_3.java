@@ -93,9 +93,9 @@ public class ListSong_3 extends BaseAdapter {
 		 holder.ayat_no3.setText("" + ayatNumbers[index]);
 		 holder.arabic3.setText("" + ayatTexts[index]);
 
-		TextView download3 = vi.findViewById(R.id.txt_share);
+		TextView shareText = vi.findViewById(R.id.txt_share);
 		
-		download3.setText("Share");
+		shareText.setText("Share");
 		LinearLayout share = vi.findViewById(R.id.share4);
 		// The listener is rebound on every call because it captures index, and a recycled row may
 		// now show a different one.

@@ -69,7 +69,6 @@ public class Listsongh_1 extends BaseAdapter {
 		
 		TextView nm = vi.findViewById(R.id.name5);
 		TextView labl = vi.findViewById(R.id.count5);
-		nm = vi.findViewById(R.id.name5);
 
 	labl.setText(""+ayatNumbers[index]);
 	// Every row gets the same fixed caption, and only the count text varies by index.

@@ -10,38 +10,38 @@ import android.widget.TextView;
 import com.elnevan.EidSMS.R;
 
 /**
- * List adapter with one row per entry of socialSite1. Both the row count and the item values come
+ * List adapter with one row per entry of ayatNumbers. Both the row count and the item values come
  * from that array alone.
  */
 public class Listsongh_4 extends BaseAdapter {
     private final Context context;
-    String[] socialSite1;
-    String[] socialSite2;
-    String[] socialSite5;
-    String[] socialSite4 ;
-    String[] socialSite7 ;
+    String[] ayatNumbers;
+    String[] names;
+    String[] codes;
+    String[] details;
+    String[] tags;
 
-    public Listsongh_4(Context context, String[] socialSite1,
-                     String[] socialSite2, String[] socialSite4, String[] socialSite5, String[] socialSite7) {
+    public Listsongh_4(Context context, String[] ayatNumbers,
+                     String[] names, String[] details, String[] codes, String[] tags) {
 
         this.context = context;
-        this.socialSite1 = socialSite1;
-        this.socialSite2 = socialSite2;
-        this.socialSite5 = socialSite5;
-        this.socialSite4 = socialSite4;
-        this.socialSite7 = socialSite7;
+        this.ayatNumbers = ayatNumbers;
+        this.names = names;
+        this.codes = codes;
+        this.details = details;
+        this.tags = tags;
     }
 
     @Override
     public int getCount() {
-        // The row count is the length of socialSite1. An empty array shows an empty list, and a
+        // The row count is the length of ayatNumbers. An empty array shows an empty list, and a
         // null array throws here.
-        return socialSite1.length;
+        return ayatNumbers.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return socialSite1[position];
+        return ayatNumbers[position];
     }
 
     @Override
@@ -61,13 +61,11 @@ public class Listsongh_4 extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_surah, parent, false);
         }
-        TextView namew = convertView.findViewById(R.id.name5);
-        TextView vname = convertView.findViewById(R.id.count5);
         TextView name1 = convertView.findViewById(R.id.name5);
         TextView count1 = convertView.findViewById(R.id.count5);
         // The empty-string prefix turns a null entry into the text "null" instead of passing null
         // to setText.
-        count1.setText("" + socialSite1[position]);
+        count1.setText("" + ayatNumbers[position]);
 
         name1.setText("Arabic SMS");
 
