@@ -67,12 +67,12 @@ public class Listsongh_1 extends BaseAdapter {
 		}
 
 		
-		TextView nm = vi.findViewById(R.id.name5);
-		TextView labl = vi.findViewById(R.id.count5);
+		TextView name = vi.findViewById(R.id.name5);
+		TextView count = vi.findViewById(R.id.count5);
 
-	labl.setText(""+ayatNumbers[index]);
+	count.setText(""+ayatNumbers[index]);
 	// Every row gets the same fixed caption, and only the count text varies by index.
-	nm.setText("በአማርኛ መልዕክቶች");
+	name.setText("በአማርኛ መልዕክቶች");
 
 		return vi;
 	}

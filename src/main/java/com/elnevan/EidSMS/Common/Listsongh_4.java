@@ -61,13 +61,13 @@ public class Listsongh_4 extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_surah, parent, false);
         }
-        TextView name1 = convertView.findViewById(R.id.name5);
-        TextView count1 = convertView.findViewById(R.id.count5);
+        TextView name = convertView.findViewById(R.id.name5);
+        TextView count = convertView.findViewById(R.id.count5);
         // The empty-string prefix turns a null entry into the text "null" instead of passing null
         // to setText.
-        count1.setText("" + ayatNumbers[position]);
+        count.setText("" + ayatNumbers[position]);
 
-        name1.setText("Arabic SMS");
+        name.setText("Arabic SMS");
 
         return convertView;
     }

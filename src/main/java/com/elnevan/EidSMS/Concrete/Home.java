@@ -37,10 +37,10 @@ import java.util.ArrayList;
  */
 public class Home extends AppCompatActivity {
     private DB_Word dbHelper;
-    private Listsongh_1 myad0;
-    private Listsongh_2 myad1;
-    private Listsongh_3 myad2;
-    private Listsongh_4 myad3;
+    private Listsongh_1 adapter;
+    private Listsongh_2 adapter2;
+    private Listsongh_3 adapter3;
+    private Listsongh_4 adapter4;
     FloatingActionButton shareapp, moreap, rateapp, button_abt;
     String tb, tb2, tb3, tb4;
 
@@ -171,8 +171,8 @@ public class Home extends AppCompatActivity {
         listview = findViewById(R.id.listView);
         // The adapter gets the number column and word columns 1, 3, 4 and 6. Columns 2 and 5 are
         // read but not passed on.
-        myad0 = new Listsongh_1(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
-        listview.setAdapter(myad0);
+        adapter = new Listsongh_1(Home.this, dbnum, dbword1, dbword3, dbword4, dbword6);
+        listview.setAdapter(adapter);
         // The tapped position is sent as post_cat. Surah_Act uses it to index its own copy of
         // Quran_surahDB and adds 1 to get the surah number, so row order here must match row order
         // there.
@@ -246,8 +246,8 @@ public class Home extends AppCompatActivity {
         }
 
         listview2 = findViewById(R.id.listView2);
-        myad1 = new Listsongh_2(Home.this, dbnum2, dbword1_2, dbword3_2, dbword4_2, dbword6_2);
-        listview2.setAdapter(myad1);
+        adapter2 = new Listsongh_2(Home.this, dbnum2, dbword1_2, dbword3_2, dbword4_2, dbword6_2);
+        listview2.setAdapter(adapter2);
         // This list opens Surah_Act2 without showing the interstitial, unlike the other three
         // lists.
         listview2.setOnItemClickListener((parent, view, position, id) -> {
@@ -310,8 +310,8 @@ public class Home extends AppCompatActivity {
         }
 
         listview3 = findViewById(R.id.listView3);
-        myad2 = new Listsongh_3(Home.this, dbnum3, dbword1_3, dbword3_3, dbword4_3, dbword6_3);
-        listview3.setAdapter(myad2);
+        adapter3 = new Listsongh_3(Home.this, dbnum3, dbword1_3, dbword3_3, dbword4_3, dbword6_3);
+        listview3.setAdapter(adapter3);
         listview3.setOnItemClickListener((parent, view, position, id) -> {
 
             if (mInterstitialAd != null) {
@@ -380,8 +380,8 @@ public class Home extends AppCompatActivity {
         }
 
         listview4 = findViewById(R.id.listView4);
-        myad3 = new Listsongh_4(Home.this, dbnum4, dbword1_4, dbword3_4, dbword4_4, dbword6_4);
-        listview4.setAdapter(myad3);
+        adapter4 = new Listsongh_4(Home.this, dbnum4, dbword1_4, dbword3_4, dbword4_4, dbword6_4);
+        listview4.setAdapter(adapter4);
         listview4.setOnItemClickListener((parent, view, position, id) -> {
 
             if (mInterstitialAd != null) {
